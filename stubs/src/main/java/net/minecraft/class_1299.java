@@ -9,7 +9,7 @@ public class class_1299<T extends class_1297> {
 	public static final class_1299<class_1560> ENDERMAN = class_1300.<class_1560>method_5903(class_1560::new,
 			class_1311.field_6302).method_17687(0.6f, 2.9f).method_5905(vanilla("enderman"));
 	public static final class_1299<class_1657> PLAYER = class_1300.<class_1657>method_5903(null,
-			class_1311.field_17715).method_17687(0.6f, 1.8f).method_5905(vanilla("player"));
+			class_1311.field_17715).method_17687(0.6f, 1.8f).eyeHeight(1.62f).method_5905(vanilla("player"));
 	final float width, height, eyeHeight;
 	private final class_1300<T> builder;
 	private final class_5321<class_1299<?>> key;
@@ -19,7 +19,7 @@ public class class_1299<T extends class_1297> {
 		this.key = key;
 		width = builder.width;
 		height = builder.height;
-		eyeHeight = key.value().path().equals("player") ? 1.62f : height * 0.85f;
+		eyeHeight = builder.eyeHeight;
 	}
 
 	private static class_5321<class_1299<?>> vanilla(String path) {
@@ -41,7 +41,7 @@ public class class_1299<T extends class_1297> {
 
 	public static class class_1300<T extends class_1297> {
 		private final class_4049<T> factory;
-		private float width, height;
+		private float width, height, eyeHeight;
 
 		private class_1300(class_4049<T> factory, class_1311 group) {
 			this.factory = factory;
@@ -54,6 +54,12 @@ public class class_1299<T extends class_1297> {
 		public class_1300<T> method_17687(float width, float height) {
 			this.width = width;
 			this.height = height;
+			eyeHeight = height * 0.85f;
+			return this;
+		}
+
+		class_1300<T> eyeHeight(float eyeHeight) {
+			this.eyeHeight = eyeHeight;
 			return this;
 		}
 
