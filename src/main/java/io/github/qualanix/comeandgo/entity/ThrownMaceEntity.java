@@ -4,6 +4,7 @@ import io.github.qualanix.comeandgo.api.ThrownMaceEvents;
 import io.github.qualanix.comeandgo.registry.ModDamageTypes;
 import io.github.qualanix.comeandgo.registry.ModEntities;
 import io.github.qualanix.comeandgo.throwing.ActiveThrownMaceTracker;
+import io.github.qualanix.comeandgo.throwing.ThrownMaceConstants;
 import io.github.qualanix.comeandgo.throwing.ThrownMaceDamageCalculator;
 import io.github.qualanix.comeandgo.throwing.ThrownMaceDurability;
 import io.github.qualanix.comeandgo.throwing.ThrownMaceSpinMode;
@@ -57,9 +58,9 @@ public class ThrownMaceEntity extends class_1297 implements class_3856 {
 	private UUID ownerUuid;
 	private class_243 origin = class_243.field_1353;
 	private int timeoutAge;
-	private double maxRange = 14.0D;
-	private double returnVelocity = 1.125D;
-	private double gravity = 0.04D;
+	private double maxRange = ThrownMaceConstants.MAX_RANGE;
+	private double returnVelocity = ThrownMaceConstants.RETURN_VELOCITY;
+	private double gravity = ThrownMaceConstants.GRAVITY_PER_TICK;
 
 	public ThrownMaceEntity(class_1299<? extends ThrownMaceEntity> entityType, class_1937 level) {
 		super(entityType, level);
@@ -98,7 +99,7 @@ public class ThrownMaceEntity extends class_1297 implements class_3856 {
 
 		class_3218 serverLevel = (class_3218) method_73183();
 		class_3222 owner = getOwner(serverLevel);
-		if (!reconcileTracker(owner) || timeoutAge >= 200) {
+		if (!reconcileTracker(owner) || timeoutAge >= ThrownMaceConstants.TIMEOUT_TICKS) {
 			discardAndClear(owner);
 			return;
 		}
@@ -159,7 +160,7 @@ public class ThrownMaceEntity extends class_1297 implements class_3856 {
 	private void tickReturning(class_3218 level, class_3222 owner) {
 		class_243 handTarget = owner.method_33571();
 		class_243 toHand = handTarget.method_1020(method_73189());
-		if (toHand.method_1027() <= 1.5625D) {
+		if (toHand.method_1027() <= ThrownMaceConstants.PICKUP_RADIUS * ThrownMaceConstants.PICKUP_RADIUS) {
 			completeReturn(owner);
 			return;
 		}
@@ -357,9 +358,9 @@ public class ThrownMaceEntity extends class_1297 implements class_3856 {
 		setReturning(input.method_71433("returning", false));
 		setHasDamagedEntity(input.method_71433("has_damaged_entity", false));
 		timeoutAge = input.method_71424("timeout_age", 0);
-		maxRange = input.method_71422("max_range", 14.0D);
-		returnVelocity = input.method_71422("return_velocity", 1.125D);
-		gravity = input.method_71422("gravity", 0.04D);
+		maxRange = input.method_71422("max_range", ThrownMaceConstants.MAX_RANGE);
+		returnVelocity = input.method_71422("return_velocity", ThrownMaceConstants.RETURN_VELOCITY);
+		gravity = input.method_71422("gravity", ThrownMaceConstants.GRAVITY_PER_TICK);
 	}
 
 	@Override
