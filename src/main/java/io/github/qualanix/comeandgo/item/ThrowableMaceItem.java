@@ -24,7 +24,7 @@ public class ThrowableMaceItem extends class_9362 {
 
     @Override
     public int method_7881(class_1799 itemStack, class_1309 livingEntity) {
-        return 1;
+        return ThrownMaceUseHandler.USE_DURATION_TICKS;
     }
 
     @Override
