@@ -52,7 +52,6 @@ public class ThrownMaceRenderer extends class_953<ThrownMaceEntity> {
 
 	// Tumbles the mace around its X axis as it ages.
 	private static Quaternionf spin(ThrownMaceRenderState state) {
-		float angle = state.age * 0.65f;
-		return new Quaternionf().rotateX(angle);
+		return new Quaternionf().rotateX(state.age * 0.65f);
 	}
 }
